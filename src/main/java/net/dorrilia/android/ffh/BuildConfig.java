@@ -1,0 +1,13 @@
+package net.dorrilia.android.ffh;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "net.dorrilia.android.ffh";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final int VERSION_CODE = 9;
+
+  public static final String VERSION_NAME = "1.0";
+}

@@ -1,0 +1,7 @@
+package net.dorrilia.android.ffh;
+
+/**
+ * Declares no members, fields or methods.
+ */
+public class DataBindingTriggerClass {
+}
