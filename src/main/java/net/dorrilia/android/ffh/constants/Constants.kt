@@ -47,17 +47,17 @@ class Constants {
      * Each text from here on has English, Hindi and Spanish variants, one for each code in
      * languages. Adding a code here needs a matching variant in every group.
      */
-    val ViewMoreEnglish = "View More"
+    val viewMoreEnglish = "View More"
     /**
      * The Hindi labels end with a space and the English and Spanish ones do not, so trimming
      * changes only the Hindi text.
      */
-    val ViewMoreHindi = "और प\u095dें "
-    val ViewMoreSpanish = "Ver más"
+    val viewMoreHindi = "और प\u095dें "
+    val viewMoreSpanish = "Ver más"
 
-    val PracticesButtonEnglish = "View Practices"
-    val PracticesButtonHindi = "अभ्यास देखें "
-    val PracticesButtonSpanish = "Ver Prácticas"
+    val practicesButtonEnglish = "View Practices"
+    val practicesButtonHindi = "अभ्यास देखें "
+    val practicesButtonSpanish = "Ver Prácticas"
 
     val dashboardEnglishHeader = "The Sample Institute is honoured to present this small and simple yoga program for the frontline workers in the service of humanity."
     val dashboardHindiHeader = "मानवता की सेवा में लगे नि:स्वार्थ, निडर कार्यकर्ताओं के सम्मान में Sample Institute द्वारा प्रस्तुत योग चर्या।"

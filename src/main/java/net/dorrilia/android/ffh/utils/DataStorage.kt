@@ -19,7 +19,6 @@ import java.io.InputStream
 import java.net.URL
 import java.nio.channels.Channels
 import java.nio.file.Files
-import java.nio.file.Paths
 
 import net.dorrilia.android.ffh.constants.Constants
 
@@ -29,7 +28,7 @@ import net.dorrilia.android.ffh.constants.Constants
  */
 object DataStorage {
 
-    private var storage: FirebaseStorage? = null
+    var storage: FirebaseStorage? = null
     var context: Context? = null
     private var localMenuFile: Uri? = null
 
@@ -74,7 +73,7 @@ object DataStorage {
         } else {
             parseDataWithAsset("${Constants().jsonFirebaseFileName}.json")
         }
-        if (Constants().isFirebaseJsonEnabled()) {
+        if (Constants().isFirebaseJsonEnabled) {
         }
     }
 
@@ -180,7 +179,7 @@ object DataStorage {
     /**
      * Returns null when the context or external storage is missing; nothing is rethrown.
      */
-    private fun getOfflineDirectory(): String? {
+    fun getOfflineDirectory(): String? {
         var path: String? = null
         try {
             path = "${context!!.getExternalFilesDir(null)!!.absolutePath}/ffh"
@@ -211,20 +210,22 @@ object DataStorage {
     @Throws(IOException::class)
     fun downloadFile(url: URL, fileName: String) {
         Log.e("url", url.toString())
+        val file = File("${getOfflineDirectory()}/${fileName}")
+        file.parentFile?.mkdirs()
         // java.nio.file needs API 26, so older devices copy through a channel instead. That copy
         // overwrites an existing file, while Files.copy without options throws
         // FileAlreadyExistsException.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             url.openStream().use {
                 Channels.newChannel(it).use { rbc ->
-                    FileOutputStream(fileName).use { fos ->
+                    FileOutputStream(file).use { fos ->
                         fos.channel.transferFrom(rbc, 0, Long.MAX_VALUE)
                     }
                 }
             }
         } else {
             url.openStream().use {
-                Files.copy(it, Paths.get(fileName))
+                Files.copy(it, file.toPath())
             }
         }
     }
@@ -239,7 +240,7 @@ object DataStorage {
             fileNameWithPath = key.substring("data/".length);
         }
 
-        var folderComp = "offline/${fileNameWithPath}"
+        var folderComp = fileNameWithPath
 
 
         val folders = fileNameWithPath.split("/")
@@ -257,7 +258,7 @@ object DataStorage {
 
         val nameLen = fileName.length
         // For example, "data/audio/a.mp3" with the prefix removed gives fileName "a.mp3" (length
-        // 5), and "offline/audio/a.mp3" becomes "offline/audio/".
+        // 5), and "audio/a.mp3" becomes "audio/".
         folderComp = folderComp.dropLast(nameLen)
         // Create local file with data
         var path = ""

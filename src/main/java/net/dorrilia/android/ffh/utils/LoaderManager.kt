@@ -8,6 +8,7 @@ import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
+import androidx.work.workDataOf
 
 /**
  * Schedules background downloads through WorkManager.
@@ -50,6 +51,8 @@ object LoaderManager {
             Log.d("LoaderManager: ", "Folder Already exist")
             return
         }
+        uploadWorkRequest = OneTimeWorkRequestBuilder<DownloadWorker>().setInputData(workDataOf("folder" to patch)).build()
+        WorkManager.getInstance(context).enqueue(uploadWorkRequest!!)
 
     }
 }
