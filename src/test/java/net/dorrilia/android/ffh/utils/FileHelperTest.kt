@@ -1,0 +1,47 @@
+package net.dorrilia.android.ffh.utils
+
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.nio.file.Files
+import java.util.zip.ZipEntry
+import java.util.zip.ZipInputStream
+import java.util.zip.ZipOutputStream
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+fun zipOf(vararg entries: Pair<String, String>): ByteArray {
+    val bytes = ByteArrayOutputStream()
+    ZipOutputStream(bytes).use { zip ->
+        entries.forEach { (name, text) ->
+            zip.putNextEntry(ZipEntry(name))
+            zip.write(text.toByteArray())
+        }
+    }
+    return bytes.toByteArray()
+}
+
+@RunWith(RobolectricTestRunner::class)
+class FileHelperTest {
+
+    private val target = Files.createTempDirectory("unzip").toFile()
+
+    private fun unzip(bytes: ByteArray) = FileHelper.unzip(ZipInputStream(ByteArrayInputStream(bytes)), target.path)
+
+    @Test
+    fun unpacksWithoutTheFirstPathComponent() {
+        assertTrue(unzip(zipOf("pack/" to "", "pack/a.txt" to "a", "pack/img/b.txt" to "b")))
+        assertEquals("a", File(target, "a.txt").readText())
+        assertEquals("b", File(target, "img/b.txt").readText())
+    }
+
+    @Test
+    fun refusesAnEntryLeadingOutsideTheTarget() {
+        assertFalse(unzip(zipOf("pack/../../evil.txt" to "x")))
+        assertFalse(File(target.parentFile, "evil.txt").exists())
+    }
+}
