@@ -70,6 +70,7 @@ class HomeFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        player?.release()
         _binding = null
     }
 

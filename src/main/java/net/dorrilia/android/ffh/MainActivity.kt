@@ -83,21 +83,21 @@ class MainActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener {
 
     private fun setLocale(localeToSet: String) {
         App.locale = localeToSet
-        // Only this branch writes the choice to the "Settings" preferences. Below N, only
-        // BaseActivity.dLocale is set and the configuration updated.
+        // Both branches write the choice to the "Settings" preferences. Below N,
+        // BaseActivity.dLocale is set and made the default; the override configuration that
+        // BaseActivity applied when this activity was built can't be applied again.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val locales = LocaleList(Locale(localeToSet))
             LocaleList.setDefault(locales)
             resources.configuration.setLocales(locales)
             resources.updateConfiguration(resources.configuration, resources.displayMetrics)
-
-            val editor = getSharedPreferences("Settings", MODE_PRIVATE).edit()
-            editor.putString("locale_to_set", localeToSet)
-            editor.apply()
         } else {
             BaseActivity.dLocale = Locale(localeToSet)
-            updateConfig(this)
+            Locale.setDefault(BaseActivity.dLocale)
         }
+        val editor = getSharedPreferences("Settings", MODE_PRIVATE).edit()
+        editor.putString("locale_to_set", localeToSet)
+        editor.apply()
     }
 
     private fun loadLocale(): String? {

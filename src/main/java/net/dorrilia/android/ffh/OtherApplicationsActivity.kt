@@ -67,18 +67,21 @@ class OtherApplicationsActivity : AppCompatActivity(), OtherApplicationsAdapter.
     }
 
     override fun onOpenWeb(url: String) {
-        // The selector intent targets the default browser app, and the URL is passed as its data
-        // so that browser opens the page.
-        val intent = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER)
-        intent.data = Uri.parse(url)
-        startActivity(intent)
+        // The selector targets the default browser app, which gets the URL to view, so that
+        // browser opens the page. With no browser nothing opens.
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        intent.selector = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_BROWSER)
+        try {
+            startActivity(intent)
+        } catch (anfe: ActivityNotFoundException) {
+        }
     }
 
     override fun onOpenPlayStore(url: String) {
         try {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         } catch (anfe: ActivityNotFoundException) {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            onOpenWeb(url)
         }
     }
 }

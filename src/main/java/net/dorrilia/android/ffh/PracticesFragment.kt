@@ -86,6 +86,7 @@ class PracticesFragment : Fragment() , PracticesAdapter.MenuItemClickListener{
 
     override fun onDestroyView() {
         super.onDestroyView()
+        player?.release()
         // Drops the binding so the fragment does not keep the destroyed view.
         _binding = null
     }

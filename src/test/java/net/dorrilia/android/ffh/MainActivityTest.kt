@@ -9,6 +9,7 @@ import net.dorrilia.android.ffh.utils.App
 import net.dorrilia.android.ffh.utils.DataStorage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,11 +49,15 @@ class MainActivityTest {
     @Test
     fun viewPracticesOpensPracticesAndUpReturnsHome() {
         val activity = startMain()
+        val homePlayerReleased = activity.watchRelease()
         activity.openPractices()
         assertEquals(R.id.SecondFragment, activity.currentDestination())
+        assertTrue(homePlayerReleased())
+        val practicesPlayerReleased = activity.watchRelease()
         activity.onSupportNavigateUp()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.FirstFragment, activity.currentDestination())
+        assertTrue(practicesPlayerReleased())
         assertEquals(Constants().dashboardEnglishHeader, activity.text(R.id.textview_header))
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,8 +42,17 @@ class OtherApplicationsActivityTest {
 
         websiteRow.findViewById<View>(R.id.btn_web).performClick()
         val browser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
         assertTrue(browser.selector!!.hasCategory(Intent.CATEGORY_APP_BROWSER))
         assertEquals("https://www.example.org/", browser.dataString)
+    }
+
+    @Test
+    fun withNoBrowserTheWebButtonOpensNothing() {
+        val activity = openOtherApps()
+        shadowOf(activity.application).checkActivities(true)
+        activity.findViewById<RecyclerView>(R.id.rc_others).getChildAt(1).findViewById<View>(R.id.btn_web).performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test

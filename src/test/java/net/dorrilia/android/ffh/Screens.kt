@@ -3,6 +3,8 @@ package net.dorrilia.android.ffh
 import android.os.Looper
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -36,3 +38,12 @@ fun MainActivity.currentDestination() = findNavController(R.id.nav_host_fragment
 
 fun MainActivity.playing() =
     findViewById<StyledPlayerView>(R.id.player_view).player!!.currentMediaItem!!.localConfiguration!!.uri.toString()
+
+/** Tells, once the main looper has run, whether the player now on screen has been released. */
+fun MainActivity.watchRelease(): () -> Boolean {
+    var released = false
+    (findViewById<StyledPlayerView>(R.id.player_view).player as ExoPlayer).addAnalyticsListener(object : AnalyticsListener {
+        override fun onPlayerReleased(eventTime: AnalyticsListener.EventTime) { released = true }
+    })
+    return { released }
+}

@@ -270,7 +270,7 @@ object DataStorage {
         }
         catch (ex: Exception) {
         }
-
+        if (path.isEmpty()) throw IOException("No offline folder")
 
         FileHelper.createFile(data, "${path}/${folderComp}", fileName)
     }

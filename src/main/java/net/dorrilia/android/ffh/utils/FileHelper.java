@@ -93,12 +93,12 @@ public class FileHelper {
         return target;
     }
 
-    public static void createFile(InputStream in, String destinationPath, String fileName) {
+    public static void createFile(InputStream in, String destinationPath, String fileName) throws IOException {
         try {
             byte[] buffer = new byte[BUFFER_SIZE];
             File root = new File(destinationPath);
 
-            // If the directory cannot be made, nothing is written and no error is reported.
+            // If the directory cannot be made, nothing is written and an IOException is thrown.
             boolean flag = true;
             if (!root.exists())
                 flag = root.mkdirs();
@@ -113,10 +113,12 @@ public class FileHelper {
                         out.write(buffer, 0, count);
                     }
                 }
-            }
+            } else throw new FileNotFoundException("Invalid path: " + destinationPath);
         } catch (IOException ioException) {
-            // Failures are only logged, so the caller cannot tell they happened.
+            // A failure is logged, the partly written file removed and the error passed on.
             Log.d(TAG, ioException.getMessage());
+            new File(destinationPath, fileName).delete();
+            throw ioException;
         } finally {
             if (in != null) {
                 try {

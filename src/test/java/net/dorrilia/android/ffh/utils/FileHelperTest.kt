@@ -3,12 +3,15 @@ package net.dorrilia.android.ffh.utils
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.IOException
+import java.io.InputStream
 import java.nio.file.Files
 import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
 import java.util.zip.ZipOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,5 +46,16 @@ class FileHelperTest {
     fun refusesAnEntryLeadingOutsideTheTarget() {
         assertFalse(unzip(zipOf("pack/../../evil.txt" to "x")))
         assertFalse(File(target.parentFile, "evil.txt").exists())
+    }
+
+    @Test
+    fun aWriteThatFailsIsReportedAndLeavesNoFile() {
+        // The connection drops after the first ten bytes.
+        val dropped = object : InputStream() {
+            var sent = 0
+            override fun read() = if (sent++ < 10) 'a'.code else throw IOException("connection reset")
+        }
+        assertThrows(IOException::class.java) { FileHelper.createFile(dropped, target.path, "a.mp3") }
+        assertFalse(File(target, "a.mp3").exists())
     }
 }
