@@ -92,9 +92,9 @@ object DataStorage {
 
             // An absent key makes getAsJsonArray return null, and size() then throws into the
             // catch, which skips every later field.
-            val homeVideoTrial = jsonParser.toJsonTree(jsonObjectResponse).asJsonObject.getAsJsonArray(Constants().primaryHomeVideoObject)
-            if (homeVideoTrial.size() > 0) {
-                homeVideo = homeVideoTrial[0].asJsonObject
+            val homeVideoArray = jsonParser.toJsonTree(jsonObjectResponse).asJsonObject.getAsJsonArray(Constants().primaryHomeVideoObject)
+            if (homeVideoArray.size() > 0) {
+                homeVideo = homeVideoArray[0].asJsonObject
             }
 
 
@@ -143,9 +143,9 @@ object DataStorage {
             val jsonString: String = context!!.getAssets().open(path).bufferedReader().use { it.readText() }
             val jsonObjectResponse = jsonParser.fromJson(jsonString, Object::class.java)
 
-            val homeVideoTrial = jsonParser.toJsonTree(jsonObjectResponse).asJsonObject.getAsJsonArray(Constants().primaryHomeVideoObject)
-            if (homeVideoTrial.size() > 0) {
-                homeVideo = homeVideoTrial[0].asJsonObject
+            val homeVideoArray = jsonParser.toJsonTree(jsonObjectResponse).asJsonObject.getAsJsonArray(Constants().primaryHomeVideoObject)
+            if (homeVideoArray.size() > 0) {
+                homeVideo = homeVideoArray[0].asJsonObject
             }
 
             if (jsonParser.toJsonTree(jsonObjectResponse).asJsonObject.getAsJsonArray(Constants().primaryJSONKey).size() > 0) {

@@ -34,8 +34,8 @@ class DownloadWorker(context: Context, workerParams: WorkerParameters) : Worker(
      */
     private fun downloadFile(context: Context, fileName: String) {
         val dataStorage = DataStorage.defaultDataStorage(context)
-        val lcalData = dataStorage.getLocalFilePath(fileName)
-        if (lcalData != null) {
+        val localData = dataStorage.getLocalFilePath(fileName)
+        if (localData != null) {
             Log.d("LoaderManager: ", "File Already exist")
             return
         }

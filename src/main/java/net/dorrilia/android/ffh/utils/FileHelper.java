@@ -19,11 +19,11 @@ public class FileHelper {
 
     /**
      * @param zipFile         Zip stream to uncompress; it is closed afterwards
-     * @param uncompressImage Path to store extracted files
+     * @param destinationPath Path to store extracted files
      * @return true on success, false if an I/O error occurred
      */
     @SuppressLint("LongLogTag")
-    public static Boolean unzip(ZipInputStream zipFile, String uncompressImage) {
+    public static Boolean unzip(ZipInputStream zipFile, String destinationPath) {
         try {
             ZipEntry entry;
             byte[] buffer = new byte[BUFFER_SIZE];
@@ -42,7 +42,7 @@ public class FileHelper {
 
                 // An entry named "pack/img/a.png" arrives here as "img/a.png", while a name with
                 // no "/" stays whole because indexOf gives -1.
-                File target = resolveEntry(uncompressImage, filePath);
+                File target = resolveEntry(destinationPath, filePath);
 
                 File destination = Objects.requireNonNull(
                         !entry.isDirectory() ? target.getParentFile()
@@ -99,11 +99,11 @@ public class FileHelper {
             File root = new File(destinationPath);
 
             // If the directory cannot be made, nothing is written and an IOException is thrown.
-            boolean flag = true;
+            boolean rootExists = true;
             if (!root.exists())
-                flag = root.mkdirs();
+                rootExists = root.mkdirs();
 
-            if (flag) {
+            if (rootExists) {
                 File dest = new File(destinationPath, fileName);
 
                 try (FileOutputStream out = new FileOutputStream(dest)) {

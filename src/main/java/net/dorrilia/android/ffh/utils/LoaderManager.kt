@@ -15,7 +15,7 @@ import androidx.work.workDataOf
  */
 object LoaderManager {
 
-    private var uploadWorkRequest: OneTimeWorkRequest? = null
+    private var downloadWorkRequest: OneTimeWorkRequest? = null
     val shared: LoaderManager
 
     init {
@@ -27,8 +27,8 @@ object LoaderManager {
      */
     fun downloadFile(context: Context ,key: String, view: View) {
         val dataStorage = DataStorage.defaultDataStorage(context)
-        val lcalData = dataStorage.getLocalFilePath(key)
-        if (lcalData != null) {
+        val localData = dataStorage.getLocalFilePath(key)
+        if (localData != null) {
             Log.d("LoaderManager: ", "File Already exist")
             return
         }
@@ -38,21 +38,21 @@ object LoaderManager {
             .putString("file", key)
             .build()
         // Only the latest request is kept here; earlier ones stay enqueued.
-        uploadWorkRequest = OneTimeWorkRequestBuilder<DownloadWorker>().setInputData(data).build()
+        downloadWorkRequest = OneTimeWorkRequestBuilder<DownloadWorker>().setInputData(data).build()
         val workManager = WorkManager.getInstance(context)
-        workManager.enqueue(uploadWorkRequest!!)
+        workManager.enqueue(downloadWorkRequest!!)
     }
 
-    fun downloadFolder(context: Context, patch: String) {
+    fun downloadFolder(context: Context, folder: String) {
         val dataStorage = DataStorage.defaultDataStorage(context)
-        // Uses the same lookup as files, so an existing directory at patch counts as present.
-        val lcalData = dataStorage.getLocalFilePath(patch)
-        if (lcalData != null) {
+        // Uses the same lookup as files, so an existing directory at folder counts as present.
+        val localData = dataStorage.getLocalFilePath(folder)
+        if (localData != null) {
             Log.d("LoaderManager: ", "Folder Already exist")
             return
         }
-        uploadWorkRequest = OneTimeWorkRequestBuilder<DownloadWorker>().setInputData(workDataOf("folder" to patch)).build()
-        WorkManager.getInstance(context).enqueue(uploadWorkRequest!!)
+        downloadWorkRequest = OneTimeWorkRequestBuilder<DownloadWorker>().setInputData(workDataOf("folder" to folder)).build()
+        WorkManager.getInstance(context).enqueue(downloadWorkRequest!!)
 
     }
 }
