@@ -122,11 +122,8 @@ class HomeFragment : Fragment() {
             filePath =
                 DataStorage.getLocalFilePath(fileName).toString()
         else {
-            val url: URL?
-
             try {
-                url = URL(videoPath)
-                DataStorage.downloadFile(url,fileName)
+                DataStorage.downloadFile(URL(videoPath),fileName)
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("error",e.toString())

@@ -106,7 +106,7 @@ class MainActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener {
         // a string here.
         val localeToSet = preferences.getString("locale_to_set", "en")!!
         setLocale(localeToSet)
-        return Constants().languages[localeToSet] as String?
+        return Constants().languages[localeToSet]
     }
 
     override fun onMenuItemClick(item: MenuItem): Boolean {

@@ -10,12 +10,10 @@ class App: Application() {
     }
     override fun onCreate() {
         super.onCreate()
-        this.let {
-            val sp = getSharedPreferences("Settings", 0)
-            locale = sp.getString("locale_to_set", "en")!!
-                // Application.onCreate runs before any activity is built, so BaseActivity's init
-                // already sees the saved locale.
-                BaseActivity.dLocale = Locale(locale)
-        }
+        val sp = getSharedPreferences("Settings", MODE_PRIVATE)
+        locale = sp.getString("locale_to_set", "en")!!
+        // Application.onCreate runs before any activity is built, so BaseActivity's init
+        // already sees the saved locale.
+        BaseActivity.dLocale = Locale(locale)
     }
 }
